@@ -29,6 +29,7 @@ import de.telranix.pasw.device.core.api.storage.StorageException;
 import graphql.kickstart.servlet.GraphQLHttpServlet;
 import graphql.kickstart.tools.GraphQLResolver;
 import graphql.kickstart.tools.SchemaParser;
+import graphql.kickstart.tools.SchemaParserBuilder;
 import graphql.schema.GraphQLSchema;
 
 import java.io.IOException;
@@ -83,7 +84,7 @@ public class GraphQLEndpoint extends HttpServlet {
         deviceListColumnRepository, favoriteActivatedDevicesRepository);
 
     // The resolvers must match the types and fields declared in devli.graphqls, or build() fails.
-    final SchemaParser schemaParser = SchemaParser.newParser()
+    final SchemaParserBuilder schemaParser = SchemaParser.newParser()
         .file("devli.graphqls")
         .resolvers(new GraphQLResolver[] {
             new Query(columnRefRepository, deviceListColumnRepository, favoriteRepository,

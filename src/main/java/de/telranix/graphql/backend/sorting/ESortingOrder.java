@@ -1,0 +1,6 @@
+package de.telranix.graphql.backend.sorting;
+
+public enum ESortingOrder {
+    ASC,
+    DESC
+}

@@ -1,0 +1,7 @@
+/*
+ * Stand-in for the host server's API (de.telranix.pasw.device.core.api.marker.IModuleSupportMarker): only the members this plug-in calls.
+ */
+package de.telranix.pasw.device.core.api.marker;
+
+public interface IModuleSupportMarker {
+}
