@@ -29,7 +29,7 @@ public class TreeNodeResolver implements GraphQLResolver<ITreeNode> {
      */
     public ITreeNode parent(ITreeNode treeNode) {
         if (treeNode == null) return null;
-        if ((treeNode instanceof Folder) && ((Folder) treeNode).isRoot()) {
+        if (treeNode.id().equals(FolderRepository.calculateRootIdForUser(treeNode.userId()))) {
             return null;
         }
 
