@@ -17,6 +17,7 @@ import javax.servlet.DispatcherType;
 import org.eclipse.jetty.server.Server;
 import org.eclipse.jetty.server.ServerConnector;
 import org.eclipse.jetty.servlet.ServletContextHandler;
+import org.eclipse.jetty.servlet.ServletHolder;
 
 public final class HostLauncher {
 
@@ -39,7 +40,10 @@ public final class HostLauncher {
         }
         final ServletContextHandler context = new ServletContextHandler();
         context.addFilter(SignInFilter.class, "/*", EnumSet.of(DispatcherType.REQUEST));
-        context.addServlet(GraphQLEndpoint.class, "/graphql").setInitOrder(1);
+        final ServletHolder endpoint = context.addServlet(GraphQLEndpoint.class, "/graphql");
+        endpoint.setInitOrder(1);
+        // as its @WebServlet says: no async support, so each request runs on its own signed-in thread
+        endpoint.setAsyncSupported(false);
         final Server server = new Server(port);
         server.setHandler(context);
         server.start();
