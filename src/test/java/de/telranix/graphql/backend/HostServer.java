@@ -6,7 +6,6 @@ import com.fasterxml.jackson.databind.ObjectMapper;
 import de.telranix.pasw.standin.HostLauncher;
 
 import java.net.URI;
-import java.net.URISyntaxException;
 import java.net.http.HttpClient;
 import java.net.http.HttpRequest;
 import java.net.http.HttpResponse;
@@ -55,9 +54,5 @@ public final class HostServer {
         .header("Authorization", "Basic " + Base64.getEncoder().encodeToString((user + ":").getBytes(StandardCharsets.UTF_8)))
         .POST(HttpRequest.BodyPublishers.ofString(body)).build();
     return MAPPER.readTree(CLIENT.send(request, HttpResponse.BodyHandlers.ofString()).body());
-  }
-
-  public static URI endpoint() throws URISyntaxException {
-    return endpoint;
   }
 }
