@@ -55,13 +55,13 @@ public class GraphQLEndpoint extends HttpServlet {
   // the last schema built.
   private static GraphQLHttpServlet graphQLServlet;
 
-  // A failed schema build is only logged. The field then keeps its previous value, which is null
-  // if no build ever succeeded.
+  // A failed schema build is logged and fails the construction, so the servlet does not start.
   public GraphQLEndpoint() throws StorageException {
     try {
       graphQLServlet = GraphQLHttpServlet.with(buildSchema());
     } catch (final Exception ex) {
       LOGGER.log(Level.WARNING, ex, () -> "Error building schema!");
+      throw new IllegalStateException("Error building schema!", ex);
     }
   }
 
@@ -109,11 +109,13 @@ public class GraphQLEndpoint extends HttpServlet {
 
   @Override
   protected void service(final HttpServletRequest httpServletRequest, final HttpServletResponse httpServletResponse) throws ServletException, IOException {
-    // compareAndSet lets only the first request run the migration, even when requests arrive at
-    // the same time. The flag is set before the migration runs, so a migration that throws is not
-    // retried.
-    if (IS_MIGRATION_CHECKED.compareAndSet(false, true)) {
-      CompatibilityManager.performCompatMigration();
+    // compareAndSet lets only the first request run the migration; requests that arrive at the
+    // same time wait for it on the lock. The flag is set before the migration runs, so a migration
+    // that throws is not retried.
+    synchronized (IS_MIGRATION_CHECKED) {
+      if (IS_MIGRATION_CHECKED.compareAndSet(false, true)) {
+        CompatibilityManager.performCompatMigration();
+      }
     }
     // Runs before delegation, so the locale is in place while the request is handled.
     new NbBundleLocaleSetter().filter(httpServletRequest);

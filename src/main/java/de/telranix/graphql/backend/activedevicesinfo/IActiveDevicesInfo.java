@@ -3,14 +3,13 @@ package de.telranix.graphql.backend.activedevicesinfo;
 import com.fasterxml.jackson.annotation.JsonIgnoreProperties;
 import com.fasterxml.jackson.databind.annotation.JsonDeserialize;
 
-import de.telranix.graphql.backend.sorting.Sorting;
 import de.telranix.pasw.annotation.api.TelranixStyle;
 
 import org.immutables.value.Value;
 
 @TelranixStyle
 @Value.Immutable
-@JsonDeserialize(as = Sorting.class)
+@JsonDeserialize(as = ActiveDevicesInfo.class)
 @JsonIgnoreProperties(ignoreUnknown = true)
 public interface IActiveDevicesInfo {
 

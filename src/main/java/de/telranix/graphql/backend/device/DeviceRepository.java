@@ -2,7 +2,6 @@ package de.telranix.graphql.backend.device;
 
 import com.google.common.base.Strings;
 
-import de.telranix.graphql.backend.template.TemplateRepository;
 import de.telranix.pasw.database.DeviceInformation;
 import de.telranix.pasw.database.IDBDeviceManager;
 import de.telranix.pasw.database.IDatabase;
@@ -56,7 +55,7 @@ import org.openide.util.Lookup;
  */
 public class DeviceRepository {
 
-  private static final Logger LOGGER = Logger.getLogger(TemplateRepository.class.getName());
+  private static final Logger LOGGER = Logger.getLogger(DeviceRepository.class.getName());
 
   /**
    * Empty when the project or device is unknown. A malformed id throws from the parser instead.

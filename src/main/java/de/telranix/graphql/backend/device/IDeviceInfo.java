@@ -1,6 +1,7 @@
 package de.telranix.graphql.backend.device;
 
 import com.fasterxml.jackson.databind.annotation.JsonDeserialize;
+import com.google.common.base.Strings;
 import com.google.common.net.InetAddresses;
 
 import de.telranix.pasw.annotation.api.TelranixStyle;
@@ -104,7 +105,7 @@ public interface IDeviceInfo {
 
   @Value.Derived
   default String nameAndDescription() {
-    return String.format("%s %s", name(), description());
+    return String.format("%s %s", name(), Strings.nullToEmpty(description()));
   }
 
   @Value.Derived

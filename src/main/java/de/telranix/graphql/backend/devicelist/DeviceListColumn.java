@@ -51,11 +51,11 @@ public class DeviceListColumn {
     public DeviceListColumn copy() {
         // Gets a new list, so edits to the copy leave this column untouched; the id comes out
         // equal.
-        return new DeviceListColumn(columnId, new ArrayList<>(values), favoriteId);
+        return new DeviceListColumn(columnId, values == null ? null : new ArrayList<>(values), favoriteId);
     }
 
     public DeviceListColumn copyForFavorite(String favoriteId) {
-        return new DeviceListColumn(columnId, new ArrayList<>(values), favoriteId);
+        return new DeviceListColumn(columnId, values == null ? null : new ArrayList<>(values), favoriteId);
     }
 
     public static String crc32(Collection<String> collection) {

@@ -327,8 +327,8 @@ public class DeviceListColumnRepository {
             names.add(deviceInfo.name());
             descriptions.add(Strings.isNullOrEmpty(deviceInfo.description()) ? CELL_PLACEHOLDER : deviceInfo.description());
             serialNumbers.add(Strings.isNullOrEmpty(deviceInfo.serialNr()) ? CELL_PLACEHOLDER : deviceInfo.serialNr());
-            namesCombDescriptions.add(deviceInfo.name() + NAME_COMB_DESCRIPTION.getCombineSeparator() + deviceInfo
-                    .description());
+            namesCombDescriptions.add(deviceInfo.name() + NAME_COMB_DESCRIPTION.getCombineSeparator() + Strings.nullToEmpty(deviceInfo
+                    .description()));
             types.add(deviceInfo.type());
             owners.add(deviceInfo.entityOrService());
             projectNames.add(deviceInfo.projectName());
@@ -346,8 +346,8 @@ public class DeviceListColumnRepository {
             deviceInfo.customValues().entrySet().stream().forEach(e -> customs.put(e.getKey(), e.getValue()));
         });
 
-        // Columns are replaced by id and never removed, so a custom column from an earlier call
-        // stays in the map until a later call fills the same id.
+        // The map is cleared and filled again, so no custom column from an earlier call stays.
+        devLiColumns.clear();
         devLiColumns.put(ID.getId(), new DeviceListColumn(ID.getId(), ids, null));
         devLiColumns.put(NAME.getId(), new DeviceListColumn(NAME.getId(), names, null));
         devLiColumns.put(DESCRIPTION.getId(), new DeviceListColumn(DESCRIPTION.getId(), descriptions, null));
@@ -377,14 +377,14 @@ public class DeviceListColumnRepository {
     /**
      * Each column is cut to the rows rowIndexStart through rowIndexEnd, both inclusive. With 10
      * values, start 3 and end 5 give subList(3, 6), which is rows 3, 4 and 5. A start past the
-     * last row is pulled back to the last row, and an end past the size is clipped to the size. An
-     * empty column gives start 0 and end 0, so the result is empty.
+     * last row gives an empty column, and an end past the size is clipped to the size. An empty
+     * column gives start 0 and end 0, so the result is empty.
      */
     public static Collection<DeviceListColumn> getSubSet(Collection<DeviceListColumn> list, int rowIndexStart, int rowIndexEnd) {
         return list.stream().map(dlc -> {
             Collection<String> values = dlc.getValues();
             int size = values.size();
-            int start = Math.min(rowIndexStart, Math.max(0, size - 1));
+            int start = Math.min(rowIndexStart, size);
             int end = Math.min(rowIndexEnd + 1, size);
             // The values are copied into a list because subList needs a List, and the column only
             // exposes a Collection.

@@ -117,10 +117,10 @@ public class EnergyValueColumnInfoRepository {
           .collect(Collectors.toList());
 
       IColumnRef columnref = columnRefRepository.findFavoriteColumn(favorite.id(), entry.getColumnId());
-      // Covers all rows, checked or not. "--" and "NaN" are skipped; any other non-numeric string
-      // makes parseDouble throw out of this method.
+      // Covers all rows, checked or not. "--", "NaN" and any other non-numeric string are skipped,
+      // as in the checked statistics.
       DoubleSummaryStatistics stats = energyValues.stream().map(value -> "--".equals(value) ? "NaN" : value).filter(value -> !"NaN".equals(value))
-          .mapToDouble(stringValue -> Double.parseDouble(stringValue)).summaryStatistics();
+          .mapToDouble(DeviceInfoHandler::toDoubleOrNegativeInfinity).filter(Double::isFinite).summaryStatistics();
       return getEnergyColumnInfoObj(columnref, checkedSummaryStats, stats, collect);
     }).collect(Collectors.toList());
     return energyValueColumnInfos;

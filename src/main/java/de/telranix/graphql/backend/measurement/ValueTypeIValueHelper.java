@@ -72,7 +72,7 @@ public class ValueTypeIValueHelper {
                 .map(name -> ival.lookup(IIndex.class)
                 .map(idx -> String.format("%s[%d]", name, idx.getIndex()))
                 .orElse(name))
-                .orElse(BRIDGE_IVALUE_TO_VTYPE.getValueType(ival).get().getType().name());
+                .orElseGet(() -> BRIDGE_IVALUE_TO_VTYPE.getValueType(ival).get().getType().name());
     }
 
     public static Optional<ValueType> toValueType(IValue ival) {

@@ -235,8 +235,12 @@ public class Mutation implements GraphQLMutationResolver{
             InputColumn inputColumn = columns.get(i);
 
             IColumnRef favoriteColumnRef = columnRefRepository.findFavoriteColumn(favoriteId, inputColumn.getColumnId());
+            if (favoriteColumnRef == null) {
+                continue;
+            }
 
-            if (favoriteColumnRef.columnType().equals(EColumnType.DEFAULT_METADATA)) {
+            // Value columns are kept while visible and deleted once hidden.
+            if (favoriteColumnRef.columnType().equals(EColumnType.DEFAULT_METADATA) || inputColumn.getIsVisible()) {
                 columnRefRepository.saveColumnRefInStore(
                         ColumnRef.copyOf(favoriteColumnRef)
                                 .withVisible(inputColumn.getIsVisible())
@@ -352,7 +356,7 @@ public class Mutation implements GraphQLMutationResolver{
 
         int newElementIndex = (rightOf == null || rightOf) ? indexOfDropColumn+1 : indexOfDropColumn;
         
-        if(newElementIndex == -1) {
+        if(indexOfDropColumn == -1) {
             return false;
         }
         

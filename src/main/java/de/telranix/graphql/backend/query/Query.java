@@ -103,6 +103,9 @@ public class Query implements GraphQLQueryResolver {
     Favorite activateFavorite = Strings.isNullOrEmpty(favoriteId)
       ? getActiveFavorite()
       : favoriteRepository.findById(favoriteId);
+    if (activateFavorite == null) {
+      return null;
+    }
 
     LOGGER.fine(() -> String.format("Called getPaginatedQueryResult for favoriteId: '%s'", activateFavorite.id()));
 
@@ -256,6 +259,7 @@ public class Query implements GraphQLQueryResolver {
       queryResultRepository.prepareAndCacheQueryResult(activeFavorite, searchString);
     } catch (Exception ex) {
       LOGGER.log(Level.WARNING, ex, () -> "Error calculating QueryResult!");
+      throw ex;
     }
   }
 

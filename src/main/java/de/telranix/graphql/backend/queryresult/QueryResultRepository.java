@@ -142,10 +142,15 @@ public class QueryResultRepository {
       }
     } catch (Exception ex) {
       LOGGER.log(Level.WARNING, ex, () -> "Error in prepareQueryResult!");
+      throw ex;
     }
   }
 
   public Collection<String> getLastDeviceIdsForFavorite(Favorite favorite, String searchString) {
+    // A result that is no longer cached (evicted, invalidated or the list changed) is prepared again.
+    if (this.getCachedQueryResult(favorite, searchString, -1, -1) == null) {
+      prepareAndCacheQueryResult(favorite, searchString);
+    }
     DeviceListColumn deviceListColumnForUniqueId = this.getCachedQueryResult(favorite, searchString, -1, -1)
       .getResult().stream()
       .filter((deviceListColumn) -> deviceListColumn.getColumnId().equals(Column.UNIQUE_ID.getId()))

@@ -40,12 +40,9 @@ public class SortingRepository {
     }
 
     public void deleteFavoriteSorting(String favoriteId) {
-        ISorting sorting = getSortingForFavorite(favoriteId);
-        if(sorting != null) {
-            // Only the first matching sorting gets null written under its id. Other sortings
-            // stored for the same favorite stay in the store.
-            GridVisStorageHelper.writeToStore(REPO_KEY, sorting.id(), null);
-        }
+        // Every sorting stored for the favorite gets null written under its id.
+        getAllSortings().stream().filter(sorting -> sorting.favoriteId().equals(favoriteId))
+                .forEach(sorting -> GridVisStorageHelper.writeToStore(REPO_KEY, sorting.id(), null));
 
     }
 

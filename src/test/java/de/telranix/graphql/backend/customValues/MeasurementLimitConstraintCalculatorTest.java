@@ -22,6 +22,9 @@ class MeasurementLimitConstraintCalculatorTest {
     assertTrue(MeasurementLimitConstraintCalculator.isConstraintRespected(outOfRange, "20.5"));
     assertFalse(MeasurementLimitConstraintCalculator.isConstraintRespected(inRange, "--"));
     assertFalse(MeasurementLimitConstraintCalculator.isConstraintRespected(outOfRange, null));
+    // without the upper bound the range is open at the top
+    assertTrue(MeasurementLimitConstraintCalculator.isConstraintRespected(constraint(ELimitFilterOption.IN_RANGE, 10, null), "1e9"));
+    assertFalse(MeasurementLimitConstraintCalculator.isConstraintRespected(constraint(ELimitFilterOption.OUT_OF_RANGE, 10, null), "1e9"));
   }
 
   @Test

@@ -127,6 +127,10 @@ class DeviceJobsTest {
     assertEquals(3, query("pia", "{ activeDevices { activatedDeviceIds } }").at("/activeDevices/activatedDeviceIds").size());
     query("pia", "mutation { setAllDevicesActivation(allActive: false) { favoriteId } }");
     assertEquals(0, query("pia", "{ activeDevices { activatedDeviceIds } }").at("/activeDevices/activatedDeviceIds").size());
+    // a changed list has no cached page yet
+    query("pia", "mutation { setSorting(sorting: {columnId: \"type\", sortingOrder: DESC}) { id } }");
+    query("pia", "mutation { setAllDevicesActivation(allActive: true) { favoriteId } }");
+    assertEquals(5, query("pia", "{ activeDevices { activatedDeviceIds } }").at("/activeDevices/activatedDeviceIds").size());
   }
 
   @Test

@@ -91,6 +91,11 @@ class MeasurementColumnsTest {
         cells("abe", "power"));
     assertEquals(Map.of("Compressor", "450.0", "HVAC", "--", "Lighting", "70.0", "Main feeder", "1300.0", "Spare meter", "--"),
         cells("abe", "energy"));
+    // a visible value column stays, a hidden one goes
+    final JsonNode shown = query("abe", "mutation { setColumnsVisibility(columns: [{columnId: \"name\", isVisible: true}, "
+        + "{columnId: \"power\", isVisible: true}, {columnId: \"energy\", isVisible: false}]) { activeFavorite { columns { columnId } } } }");
+    assertEquals("power", shown.at("/setColumnsVisibility/activeFavorite/columns/1/columnId").asText());
+    assertTrue(shown.findValuesAsText("columnId").stream().noneMatch("energy"::equals));
   }
 
   @Test
