@@ -53,16 +53,15 @@ public class CustomValueMeasurementConstraintHelper {
 
         // keep only the constraints whose column is among the given columns
         List<IMeasurementLimitConstraints> updatedConstraints = Arrays.asList(constraints.measurementLimitConstraints())
-                .stream().filter((IMeasurementLimitConstraints constraintsElement) -> {
-                    boolean isMeasurementUsingCol = faveCols.stream().filter(col -> col.columnId().equals(constraintsElement.columnId())).findAny().isPresent();
-                    return isMeasurementUsingCol;
-                }).collect(Collectors.toList());
+                .stream().filter((IMeasurementLimitConstraints constraintsElement) ->
+                    faveCols.stream().filter(col -> col.columnId().equals(constraintsElement.columnId())).findAny().isPresent()
+                ).collect(Collectors.toList());
 
         try {
             CustomValueMeasurementConstraints updatedConstrainsr = CustomValueMeasurementConstraints.builder().measurementLimitConstraints(updatedConstraints.toArray(new IMeasurementLimitConstraints[0])).build();
             String newValue = OBJECT_MAPPER.writeValueAsString(updatedConstrainsr);
             // Only the value changes; filter id and active flag are carried over.
-            return new de.telranix.graphql.backend.mutation.InputFilter(inputFilter.getFilterInfoId(), newValue, inputFilter.getIsActive());
+            return new InputFilter(inputFilter.getFilterInfoId(), newValue, inputFilter.getIsActive());
         } catch (JsonProcessingException ex) {
             logger.log(Level.WARNING, "Attention! Custom value constraint filter was not updated correctly! There was something wrong with JSON generation", ex);
             return inputFilter;
@@ -76,7 +75,7 @@ public class CustomValueMeasurementConstraintHelper {
     public static List<InputFilter> filterFiltersWithoutReferingColumn(List<IFilter> activeFilters, Set<IColumnRef> faveCols) {
         List<InputFilter> allInputFilters = activeFilters.stream().map(f -> new InputFilter(f.filterInfoId(), f.value(), f.isActive())).collect(Collectors.toList());
 
-        List<InputFilter> updatedFilters = allInputFilters.stream().map(f -> {
+        return allInputFilters.stream().map(f -> {
             // Enum constants are singletons, so identity comparison is sufficient.
             boolean isFilterCustomValueConstrFilter = FilterInfo.getById(f.getFilterInfoId()) == FilterInfo.FIL_CUSTOM_VALUE_CONSTRAINTS;
             if (isFilterCustomValueConstrFilter) {
@@ -84,8 +83,6 @@ public class CustomValueMeasurementConstraintHelper {
             }
             return f;
         }).collect(Collectors.toList());
-
-        return updatedFilters;
     }
 
 }

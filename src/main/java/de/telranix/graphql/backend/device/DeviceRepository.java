@@ -106,13 +106,12 @@ public class DeviceRepository {
     // name.
     final String typeDisplayName = deviceOpt.map(d -> d.getDeviceInformation().getDisplayName()).orElse(device.getType());
 
-    final IReducedDeviceInfo deviceInfo = ReducedDeviceInfo.builder()
+    return ReducedDeviceInfo.builder()
             .deviceId(deviceId)
             .name(name)
             .projectName(projectDisplayName)
             .type(typeDisplayName)
             .build();
-    return deviceInfo;
   }
 
   public static IDeviceInfo getDeviceInfoFromDeviceInformation(DeviceInformation device,
@@ -201,7 +200,7 @@ public class DeviceRepository {
       mac = timeLimiter.executeFutureSupplier(() -> CompletableFuture.supplyAsync(() -> getMAC(device)));
 
     } catch (Exception ex) {
-      LOGGER.log(Level.FINE, ex, () -> String.format("Timeout retrieving SystemInfoService"));
+      LOGGER.log(Level.FINE, ex, () -> "Timeout retrieving SystemInfoService");
     }
     final String uniqueName = deviceOpt.map(d -> d.getDeviceInformation().getUniqueName()).orElse("");
 
@@ -217,7 +216,7 @@ public class DeviceRepository {
             .map(IDecoSupport::isActive)
             .orElse(false);
 
-    final IDeviceInfo deviceInfo = DeviceInfo.builder()
+    return DeviceInfo.builder()
             .deviceId(deviceId)
             .name(name)
             .description(description)
@@ -238,7 +237,6 @@ public class DeviceRepository {
             .firmware(firmware)
             .mac(mac)
             .build();
-    return deviceInfo;
   }
 
   /**

@@ -55,9 +55,8 @@ public abstract class DeviceInfoFunctionMapper
 		case NEXT_READING -> IDeviceInfo::nextReadingPlain;
 		case MAC -> IDeviceInfo::mac;
 		case FIRMWARE -> IDeviceInfo::firmware;
-		// Cost center has no accessor; it is read from the custom values under the column's id and
-		// cast, so a non-String value there throws ClassCastException.
-		case COST_CENTER -> d -> (String) d.customValues().get(Column.COST_CENTER.getId());
+		// Cost center has no accessor; it is read from the custom values under the column's id.
+		case COST_CENTER -> d -> d.customValues().get(Column.COST_CENTER.getId());
 		// Columns without a case yield a getter that always returns null.
 		default -> di -> null;
 		};

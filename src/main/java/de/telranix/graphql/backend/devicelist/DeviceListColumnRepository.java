@@ -133,7 +133,7 @@ public class DeviceListColumnRepository {
                         .build());
             }
         } catch (Exception ex) {
-            LOGGER.log(Level.SEVERE, ex, () -> "Error in " + "updateDeviceListColumnInformation!");
+            LOGGER.log(Level.SEVERE, ex, () -> "Error in updateDeviceListColumnInformation!");
         }
         return Optional.empty();
     }
@@ -195,7 +195,7 @@ public class DeviceListColumnRepository {
         // A device is kept only if every active custom-value filter passes. A filter passes only
         // if every one of its active constraints is respected. With no custom-value filters, every
         // device passes.
-        Set<IDeviceInfo> filteredDeviceInfo = devInfosWithCustomValues.stream().filter(devInfo -> customValueFilters.stream().allMatch(customFilter -> {
+        return devInfosWithCustomValues.stream().filter(devInfo -> customValueFilters.stream().allMatch(customFilter -> {
             if (!customFilter.isActive()) {
                 return true; //skip non active
             }
@@ -211,7 +211,6 @@ public class DeviceListColumnRepository {
                 return MeasurementLimitConstraintCalculator.isConstraintRespected(constraint, valueOfRow);
             });
         })).collect(Collectors.toSet());
-        return filteredDeviceInfo;
     }
 
 
@@ -290,7 +289,7 @@ public class DeviceListColumnRepository {
                     .sorted(Comparator.comparing(IReducedDeviceInfo::id))
                     .collect(Collectors.toList());
         } catch (Exception ex) {
-            LOGGER.log(Level.WARNING, ex, () -> "Error in getDeviceInfoListForSelection" + "!");
+            LOGGER.log(Level.WARNING, ex, () -> "Error in getDeviceInfoListForSelection!");
         }
         return null;
     }
@@ -369,8 +368,7 @@ public class DeviceListColumnRepository {
         devLiColumns.put(MAC.getId(), new DeviceListColumn(MAC.getId(), macs, null));
 
         customs.keySet().stream().forEach(id -> {
-            String customId = id;
-            devLiColumns.put(customId, new DeviceListColumn(customId, customs.get(id), null));
+            devLiColumns.put(id, new DeviceListColumn(id, customs.get(id), null));
         });
     }
 
@@ -389,10 +387,9 @@ public class DeviceListColumnRepository {
             // The values are copied into a list because subList needs a List, and the column only
             // exposes a Collection.
             ArrayList<String> arrayList = new ArrayList<>(values);
-            DeviceListColumn deviceListColumn = new DeviceListColumn(dlc.getColumnId(),
+            return new DeviceListColumn(dlc.getColumnId(),
                     arrayList.subList(start, end),
                     dlc.getFavoriteId());
-            return deviceListColumn;
         }).collect(Collectors.toList());
     }
 

@@ -63,9 +63,8 @@ public class EnergyValueColumnInfoRepository {
     Set<String> energyColumnRefIds = visibleCustomFavoriteColumns.stream()
         .filter(entry -> entry.columnType() == EColumnType.ENERGY_VALUE).map(entry -> entry.columnId()).collect(Collectors.toSet());
     Collection<DeviceListColumn> deviceListColumns = deviceListColumnRepository.getDeviceList();
-    List<DeviceListColumn> energyDeviceListColumns = deviceListColumns.stream().filter(entry -> energyColumnRefIds.contains(entry.getColumnId()))
+    return deviceListColumns.stream().filter(entry -> energyColumnRefIds.contains(entry.getColumnId()))
         .collect(Collectors.toList());
-    return energyDeviceListColumns;
   }
 
   /**
@@ -86,7 +85,7 @@ public class EnergyValueColumnInfoRepository {
     List<DeviceListColumn> visibleEnergyDeviceListColumns = getVisibileEnergyDeviceListColumns(favorite);
 
     // map all visbile energy device list columns to an result item
-    List<IEnergyValueColumnInfo> energyValueColumnInfos = visibleEnergyDeviceListColumns.stream().map(entry -> {
+    return visibleEnergyDeviceListColumns.stream().map(entry -> {
       List<String> energyValues = entry.getValues();
       // create summary statistics of checked elements
       DoubleSummaryStatistics checkedSummaryStats = IntStream.range(0, energyValues.size()).filter(checkedIndexes::contains).mapToDouble(i -> {
@@ -123,7 +122,6 @@ public class EnergyValueColumnInfoRepository {
           .mapToDouble(DeviceInfoHandler::toDoubleOrNegativeInfinity).filter(Double::isFinite).summaryStatistics();
       return getEnergyColumnInfoObj(columnref, checkedSummaryStats, stats, collect);
     }).collect(Collectors.toList());
-    return energyValueColumnInfos;
   }
 
   /**

@@ -187,8 +187,7 @@ public class FilterRepository {
         // for every favorite holding an equal filterInfoId and value.
         GridVisStorageHelper.writeToStore(REPO_KEY, filter.storeId(), null);
         // also remove the entry stored under the id without favoriteId suffix
-        String journalId = filter.id();
-        GridVisStorageHelper.writeToStore(REPO_KEY, journalId, null);
+        GridVisStorageHelper.writeToStore(REPO_KEY, filter.id(), null);
     }
 
     private IFilter parseFilter(String json) {

@@ -44,10 +44,9 @@ public class GridVisUtils {
 	 */
 	public static IProject getProject() {
 		// Throws IllegalStateException when no main project is available.
-		final IServerLookup serverLookup = (IServerLookup) Lookup.getDefault().lookup(IServerLookup.class);
+		final IServerLookup serverLookup = Lookup.getDefault().lookup(IServerLookup.class);
 		final IMainProjectProvider projectProvider = serverLookup.getDefault().lookup(IMainProjectProvider.class);
-		final IProject project = projectProvider.getMainProject().orElseThrow(() -> new IllegalStateException("MainProject not found"));
-		return project;
+		return projectProvider.getMainProject().orElseThrow(() -> new IllegalStateException("MainProject not found"));
 	}
 	
 	/**
@@ -56,9 +55,8 @@ public class GridVisUtils {
 	 * @return the security realm
 	 */
 	private static ISecurityRealm getRealm() {
-        final ISecurityRealm realm = ((ISecurityManager) Lookup.getDefault().lookup(ISecurityManager.class))
+        return Lookup.getDefault().lookup(ISecurityManager.class)
 				.getLookup().lookup(ISecurityRealm.class);
-		return realm;
 	}
     
     /**

@@ -822,7 +822,7 @@ public class Mutation implements GraphQLMutationResolver{
             return;
         }
 
-        favoriteRepository.saveFavoriteInStore(Favorite.copyOf(favorite.withName(name)));
+        favoriteRepository.saveFavoriteInStore(favorite.withName(name));
     }
     
     private List<IReducedDeviceInfo> getReducedDeviceInfoForFavorite(String favoriteId) {

@@ -170,8 +170,7 @@ public class Query implements GraphQLQueryResolver {
   }
 
   public IDeviceInfo getDeviceInfo(String uniqueDeviceId) throws StorageException {
-    Optional<IDeviceInfo> optDevInfo = this.deviceRepository.getDeviceInfo(uniqueDeviceId);
-    return optDevInfo.orElse(null);
+    return this.deviceRepository.getDeviceInfo(uniqueDeviceId).orElse(null);
   }
 
   public List<IReducedDeviceInfo> getSelectableDeviceInfo() {

@@ -24,7 +24,7 @@ public class DeviceListChangeHook implements IDeviceListChangeHook {
 
   @Override
   public void devicesAdded(Set<DeviceInformation> addedList) {
-    LOGGER.log(Level.FINE, () -> String.format("invalidate QUERY_RESULT_CACHE due to device change hook"));
+    LOGGER.log(Level.FINE, () -> "invalidate QUERY_RESULT_CACHE due to device change hook");
     QueryResultRepository.QUERY_RESULT_CACHE.invalidateAll();
   }
 
@@ -34,7 +34,7 @@ public class DeviceListChangeHook implements IDeviceListChangeHook {
 
   @Override
   public void devicesDeleted(Set<DeviceInformation> deletedList) {
-    LOGGER.log(Level.FINE, () -> String.format("invalidate QUERY_RESULT_CACHE due to device change hook"));
+    LOGGER.log(Level.FINE, () -> "invalidate QUERY_RESULT_CACHE due to device change hook");
     QueryResultRepository.QUERY_RESULT_CACHE.invalidateAll();
   }
 

@@ -73,14 +73,12 @@ public class TemplateRepository {
     public IDeviceTemplate getDeviceTemplate( String projectName, int deviceId ) throws StorageException {
         List<String> templateIds = templatesBackend.getTemplates( projectName, deviceId );
 
-        IDeviceTemplate template = DeviceTemplate.builder()
+        return DeviceTemplate.builder()
                 .id( String.format( "%s__%d", projectName , deviceId ) )
                 .url( getFirstTemplateUrlForDevice( projectName , deviceId, templateIds ) )
                 .projectName( projectName )
                 .templateIds( templateIds )
                 .build();
-
-        return template;
     }
 
     public IDeviceTemplate setDeviceTemplate( String projectName, Integer deviceId, List<String> templateIds ) throws StorageException {

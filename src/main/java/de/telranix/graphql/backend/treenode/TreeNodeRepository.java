@@ -2,9 +2,7 @@ package de.telranix.graphql.backend.treenode;
 
 import com.fasterxml.jackson.databind.ObjectMapper;
 
-import de.telranix.graphql.backend.favorite.Favorite;
 import de.telranix.graphql.backend.favorite.FavoriteRepository;
-import de.telranix.graphql.backend.folder.Folder;
 import de.telranix.graphql.backend.folder.FolderRepository;
 import de.telranix.graphql.backend.gridvis.GridVisStorageHelper;
 
@@ -86,10 +84,10 @@ public class TreeNodeRepository {
     public void saveElementInStoreWithPosition(ITreeNode element, int position) {
         switch (Objects.requireNonNull(element.itemType())) {
             case FOLDER:
-                folderRepository.saveFolderInStore(Folder.copyOf(folderRepository.findById(element.id()).withPositionWithinSiblings(position)));
+                folderRepository.saveFolderInStore(folderRepository.findById(element.id()).withPositionWithinSiblings(position));
                 break;
             case FAVORITE:
-                favoriteRepository.saveFavoriteInStore(Favorite.copyOf(favoriteRepository.findById(element.id())).withPositionWithinSiblings(position));
+                favoriteRepository.saveFavoriteInStore(favoriteRepository.findById(element.id()).withPositionWithinSiblings(position));
                 break;
             default:
                 throw new IllegalArgumentException("No such element type.");
@@ -99,10 +97,10 @@ public class TreeNodeRepository {
     public void saveElementInStoreWithDestinationFolderId(ITreeNode element, String destinationFolderId) {
         switch (Objects.requireNonNull(element.itemType())) {
             case FOLDER:
-                folderRepository.saveFolderInStore(Folder.copyOf(folderRepository.findById(element.id()).withAssignedFolderId(destinationFolderId)));
+                folderRepository.saveFolderInStore(folderRepository.findById(element.id()).withAssignedFolderId(destinationFolderId));
                 break;
             case FAVORITE:
-                favoriteRepository.saveFavoriteInStore(Favorite.copyOf(favoriteRepository.findById(element.id()).withAssignedFolderId(destinationFolderId)));
+                favoriteRepository.saveFavoriteInStore(favoriteRepository.findById(element.id()).withAssignedFolderId(destinationFolderId));
                 break;
             default:
                 throw new IllegalArgumentException("No such element type.");

@@ -128,7 +128,7 @@ public class HistoricalLiveValueProvider {
             .collect(Collectors.toList());
 
     final IValueDescCache valueDescCache = di.getValueDescCache();
-    final Optional<ValueDescription> findFirst = vdsFiltered.stream()
+    return vdsFiltered.stream()
             .filter(vd -> {
               try {
                 ValueTimeCache vtc = valueDescCache.getValueTimeCache(vd.getValueID());
@@ -139,7 +139,6 @@ public class HistoricalLiveValueProvider {
               }
             })
             .findFirst();
-    return findFirst;
   }
 
 }

@@ -54,10 +54,8 @@ public class FilterHelper {
 
         ICostCenterDao costCenterDao = costCenterDaoOpt.get();
         Collection<IPersistedCostCenter> costCenters = costCenterDao.readAllEntries();
-        Map<String, IPersistedCostCenter> costCenterMapById = costCenters.stream()
+        return costCenters.stream()
                 .collect(Collectors.toMap(IAbstractPersistedEntity::id, cs -> cs));
-
-        return costCenterMapById;
     }
 
     private static Collection<IPersistedCostCenterAssignment> getCostCenterAssignments() {
@@ -70,8 +68,7 @@ public class FilterHelper {
         if (! assignments.isPresent())
             return Collections.EMPTY_SET;
 
-        ICostCenterAssignmentDao assignmentsFound = assignments.get();
-        return assignmentsFound.readAllEntries();
+        return assignments.get().readAllEntries();
     }
 
     private static Stream<IPersistedCostCenterAssignment> getCostCenterAssignmentsStream(Collection<IPersistedCostCenterAssignment> costCenterAssignmentEntries,
