@@ -58,8 +58,8 @@ public class CustomValueMeasurementConstraintHelper {
                 ).collect(Collectors.toList());
 
         try {
-            CustomValueMeasurementConstraints updatedConstrainsr = CustomValueMeasurementConstraints.builder().measurementLimitConstraints(updatedConstraints.toArray(new IMeasurementLimitConstraints[0])).build();
-            String newValue = OBJECT_MAPPER.writeValueAsString(updatedConstrainsr);
+            CustomValueMeasurementConstraints updatedConstraintsWrapper = CustomValueMeasurementConstraints.builder().measurementLimitConstraints(updatedConstraints.toArray(new IMeasurementLimitConstraints[0])).build();
+            String newValue = OBJECT_MAPPER.writeValueAsString(updatedConstraintsWrapper);
             // Only the value changes; filter id and active flag are carried over.
             return new InputFilter(inputFilter.getFilterInfoId(), newValue, inputFilter.getIsActive());
         } catch (JsonProcessingException ex) {

@@ -247,8 +247,7 @@ public class DeviceListColumnRepository {
 
     /**
      * Collects the non-deleted devices that pass the KPI name filter and the modular-device
-     * filter, from all ready projects. Only the first two filters are explained by the existing
-     * comment.
+     * filter, from all ready projects.
      */
     private static Set<IDeviceInfo> getDeviceInfoSet() throws StorageException {
         IProjectListProvider plp = Lookup.getDefault().lookup(IProjectListProvider.class);

@@ -44,18 +44,18 @@ public class EnergyValueColumnInfoRepository {
    */
   private static IEnergyValueColumnInfo getEnergyColumnInfoObj(IColumnRef columnRef, DoubleSummaryStatistics statsChecked,
       DoubleSummaryStatistics stats, List<DeviceValueInfo> devValues) {
-    return EnergyValueColumnInfo.builder().columnRef(columnRef).sum(doubleIsFinitOptional(stats.getSum()))
-        .min(doubleIsFinitOptional(stats.getMin())).max(doubleIsFinitOptional(stats.getMax()))
-        .avg(doubleIsFinitOptional(stats.getAverage())).checkedSum(doubleIsFinitOptional(statsChecked.getSum()))
-        .checkedMin(doubleIsFinitOptional(statsChecked.getMin())).checkedMax(doubleIsFinitOptional(statsChecked.getMax()))
-        .checkedAvg(doubleIsFinitOptional(statsChecked.getAverage())).deviceValues(devValues).build();
+    return EnergyValueColumnInfo.builder().columnRef(columnRef).sum(doubleIsFiniteOptional(stats.getSum()))
+        .min(doubleIsFiniteOptional(stats.getMin())).max(doubleIsFiniteOptional(stats.getMax()))
+        .avg(doubleIsFiniteOptional(stats.getAverage())).checkedSum(doubleIsFiniteOptional(statsChecked.getSum()))
+        .checkedMin(doubleIsFiniteOptional(statsChecked.getMin())).checkedMax(doubleIsFiniteOptional(statsChecked.getMax()))
+        .checkedAvg(doubleIsFiniteOptional(statsChecked.getAverage())).deviceValues(devValues).build();
   }
 
   /**
    * Keeps the device-list columns whose id matches a visible ENERGY_VALUE column reference of the
    * favorite. The result follows the order of getDeviceList.
    */
-  private List<DeviceListColumn> getVisibileEnergyDeviceListColumns(Favorite favorite) {
+  private List<DeviceListColumn> getVisibleEnergyDeviceListColumns(Favorite favorite) {
     // find all visible column references of this favorite
     List<IColumnRef> visibleCustomFavoriteColumns = columnRefRepository.findVisibleCustomFavoriteColumns(favorite.id());
 
@@ -82,7 +82,7 @@ public class EnergyValueColumnInfoRepository {
     Set<Integer> checkedIndexes = IntStream.range(0, colUniqueId.map(DeviceListColumn::getValues).map(Collection::size).orElse(0))
         .filter(i -> checkedDeviceUniqueIds.contains(colUniqueId.get().getValues().get(i))).mapToObj(Integer::valueOf).collect(Collectors.toSet());
 
-    List<DeviceListColumn> visibleEnergyDeviceListColumns = getVisibileEnergyDeviceListColumns(favorite);
+    List<DeviceListColumn> visibleEnergyDeviceListColumns = getVisibleEnergyDeviceListColumns(favorite);
 
     // map all visbile energy device list columns to an result item
     return visibleEnergyDeviceListColumns.stream().map(entry -> {
@@ -99,7 +99,7 @@ public class EnergyValueColumnInfoRepository {
       }).filter(Double::isFinite).summaryStatistics();
 
       // device id / value pairs of checked devices, sorted by value descending
-      List<DeviceValueInfo> collect = IntStream.range(0, energyValues.size()).filter(checkedIndexes::contains).mapToObj(i -> {
+      List<DeviceValueInfo> checkedDeviceValues = IntStream.range(0, energyValues.size()).filter(checkedIndexes::contains).mapToObj(i -> {
         // Rows that throw NumberFormatException get an empty value and are filtered out before
         // sorting. Unlike the checked statistics, "NaN" and "Infinity" parse and stay in the list.
         String value = energyValues.get(i);
@@ -120,7 +120,7 @@ public class EnergyValueColumnInfoRepository {
       // as in the checked statistics.
       DoubleSummaryStatistics stats = energyValues.stream().map(value -> "--".equals(value) ? "NaN" : value).filter(value -> !"NaN".equals(value))
           .mapToDouble(DeviceInfoHandler::toDoubleOrNegativeInfinity).filter(Double::isFinite).summaryStatistics();
-      return getEnergyColumnInfoObj(columnref, checkedSummaryStats, stats, collect);
+      return getEnergyColumnInfoObj(columnref, checkedSummaryStats, stats, checkedDeviceValues);
     }).collect(Collectors.toList());
   }
 
@@ -128,7 +128,7 @@ public class EnergyValueColumnInfoRepository {
    * Empty statistics give sum 0, min +Infinity, max -Infinity and average 0. So with no values,
    * min and max are empty while sum and avg are 0.0.
    */
-  private static Optional<Double> doubleIsFinitOptional(double d) {
+  private static Optional<Double> doubleIsFiniteOptional(double d) {
     return Double.isFinite(d) ? Optional.ofNullable(d) : Optional.empty();
   }
 

@@ -100,25 +100,25 @@ public class Query implements GraphQLQueryResolver {
   public QueryResult getPaginatedQueryResult(String favoriteId, int startPage,
                                              String searchString) {
 
-    Favorite activateFavorite = Strings.isNullOrEmpty(favoriteId)
+    Favorite favorite = Strings.isNullOrEmpty(favoriteId)
       ? getActiveFavorite()
       : favoriteRepository.findById(favoriteId);
-    if (activateFavorite == null) {
+    if (favorite == null) {
       return null;
     }
 
-    LOGGER.fine(() -> String.format("Called getPaginatedQueryResult for favoriteId: '%s'", activateFavorite.id()));
+    LOGGER.fine(() -> String.format("Called getPaginatedQueryResult for favoriteId: '%s'", favorite.id()));
 
     int itemCount = UserSettings.getUserPageSize(GridVisUtils.getUserId());
     QueryResult queryResult =
-      queryResultRepository.getCachedQueryResult(activateFavorite, searchString, startPage, itemCount);
+      queryResultRepository.getCachedQueryResult(favorite, searchString, startPage, itemCount);
 
-    if (queryResult != null && !favoriteHasLiveUpdatedVisibleColumns(activateFavorite)) {
+    if (queryResult != null && !favoriteHasLiveUpdatedVisibleColumns(favorite)) {
       return queryResult;
     }
 
-    calculateQueryResultForFavorite(activateFavorite, searchString);
-    return queryResultRepository.getCachedQueryResult(activateFavorite, searchString, startPage, itemCount);
+    calculateQueryResultForFavorite(favorite, searchString);
+    return queryResultRepository.getCachedQueryResult(favorite, searchString, startPage, itemCount);
   }
 
   public FavoriteInfo getUserFavorites() {
@@ -241,8 +241,8 @@ public class Query implements GraphQLQueryResolver {
     return favorite;
   }
 
-  private boolean favoriteHasLiveUpdatedVisibleColumns(Favorite activateFavorite) {
-    return columnRefRepository.findFavoriteColumns(activateFavorite.id()).stream()
+  private boolean favoriteHasLiveUpdatedVisibleColumns(Favorite favorite) {
+    return columnRefRepository.findFavoriteColumns(favorite.id()).stream()
       .anyMatch((columnRef) -> {
         return columnRef.visible() && Optional
           .ofNullable(Column.getById(columnRef.columnId()))

@@ -60,7 +60,7 @@ public class QueryResultResolver implements GraphQLResolver<QueryResult> {
         // values makes the put throw. If two columns share an id, the later one wins.
         Map<String, Collection<String>> deviceListColumnValueMap = new ConcurrentHashMap<>();
 
-        // ColumnValue-Map fÃ¼llen
+        // ColumnValue-Map füllen
         getResult(queryResult).forEach(deviceListColumn -> deviceListColumnValueMap
                 .put(deviceListColumn.getColumnId(), deviceListColumn.getValues()));
 

@@ -54,7 +54,7 @@ public class TreeNodeRepository {
                     ITreeNode t = parseTreeNode(GridVisStorageHelper.readFromStore(key));
                     // itemType always comes from the key and overrides any value in the stored
                     // JSON.
-                    return t == null ? null : TreeNode.copyOf(t).withItemType(getEItemTypeTypeFromKey(key));
+                    return t == null ? null : TreeNode.copyOf(t).withItemType(getEItemTypeFromKey(key));
                 })
                 .filter(t -> t != null && t.userId().equals(parent.userId()) && !t.id().equals(parent.id()) && !t.id().equals(rootFolderId) && filterPredicate.test(t))
                 .collect(Collectors.toSet());
@@ -107,7 +107,7 @@ public class TreeNodeRepository {
         }
     }
 
-    private static EItemType getEItemTypeTypeFromKey(String key) {
+    private static EItemType getEItemTypeFromKey(String key) {
         // Favorites are checked first, so a key containing both markers counts as a favorite.
         if(key.contains("KEY_FAVORITES")) {
             return EItemType.FAVORITE;

@@ -123,9 +123,9 @@ public class EnergyValueProvider {
                     builder.setStartTime(startEndTime.first());
                     builder.setEndTime(startEndTime.second());
                     builder.setValue(computeIValue);
-                    IEnergyCalc create = builder.create();
+                    IEnergyCalc energyCalc = builder.create();
                     try {
-                        return create.calc();
+                        return energyCalc.calc();
                     } catch (StorageException ex) {
                         LOGGER.log(Level.WARNING, ex, () -> "Error calculating energy");
                         return Double.NaN;

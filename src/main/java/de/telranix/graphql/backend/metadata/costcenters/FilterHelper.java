@@ -90,7 +90,7 @@ public class FilterHelper {
                 .map(assignmentEntry -> costCenterMapById.get(assignmentEntry.costCenterId()).label());
     }
 
-    private static Set<String> extractCostCenterNamesByjanitzaGQLDeviceIds(Set<String> telranixGQLDeviceIds,
+    private static Set<String> extractCostCenterNamesByTelranixGQLDeviceIds(Set<String> telranixGQLDeviceIds,
                                                                            Collection<IPersistedCostCenterAssignment> costCenterAssignmentEntries,
                                                                            Map<String, IPersistedCostCenter> costCenterMapById) {
 
@@ -98,7 +98,7 @@ public class FilterHelper {
                 .collect(Collectors.toSet());
     }
 
-    private static HashMultimap<String, String> extractDeviceIdCostCenterNameMapByjanitzaGQLDeviceIds(Set<String> telranixGQLDeviceIds,
+    private static HashMultimap<String, String> extractDeviceIdCostCenterNameMapByTelranixGQLDeviceIds(Set<String> telranixGQLDeviceIds,
                                                                                                       Collection<IPersistedCostCenterAssignment> costCenterAssignmentEntries,
                                                                                                       Map<String, IPersistedCostCenter> costCenterMapById) {
 
@@ -191,13 +191,13 @@ public class FilterHelper {
 
         return deviceInfo.stream()
                 .filter(d -> {
-                    String inputJGQLDeviceId = devliDeviceIdToTelranixGQLDeviceId(d.id());
+                    String telranixGQLDeviceId = devliDeviceIdToTelranixGQLDeviceId(d.id());
                     // Once a filter is present, devices without any cost center assignment are
                     // always dropped.
-                    if (deviceIdCostCenterNameMap.containsKey(inputJGQLDeviceId)) {
+                    if (deviceIdCostCenterNameMap.containsKey(telranixGQLDeviceId)) {
                         return filterNames.stream()
                                 .anyMatch(filterName -> {
-                                    Set<String> costCenterNamesAssigned = deviceIdCostCenterNameMap.get(inputJGQLDeviceId);
+                                    Set<String> costCenterNamesAssigned = deviceIdCostCenterNameMap.get(telranixGQLDeviceId);
                                     return costCenterNamesAssigned.contains(filterName);
                                 });
                     } else {
@@ -211,11 +211,11 @@ public class FilterHelper {
                                                                                        Optional<IFilter> costCenterFilter) {
         // The converted ids must be unique. If two input ids convert to the same id, toMap throws
         // IllegalStateException.
-        Map<String, IDeviceInfo> gvGQLDeviceIdInfoMap = inputDevices.stream()
+        Map<String, IDeviceInfo> telranixGQLDeviceIdInfoMap = inputDevices.stream()
                 .collect(Collectors.toMap(d -> devliDeviceIdToTelranixGQLDeviceId(d.id()), d -> d));
 
         HashMultimap<String, String> deviceIdCostCenterNameMap =
-                extractDeviceIdCostCenterNameMapByjanitzaGQLDeviceIds(gvGQLDeviceIdInfoMap.keySet(),
+                extractDeviceIdCostCenterNameMapByTelranixGQLDeviceIds(telranixGQLDeviceIdInfoMap.keySet(),
                         getCostCenterAssignments(),
                         getCostCenters());
 
@@ -241,7 +241,7 @@ public class FilterHelper {
                 .collect(Collectors.toSet());
         Map<String, IPersistedCostCenter> costCenterMapById = FilterHelper.getCostCenters();
 
-        return FilterHelper.extractCostCenterNamesByjanitzaGQLDeviceIds(telranixGQLDeviceIds,
+        return FilterHelper.extractCostCenterNamesByTelranixGQLDeviceIds(telranixGQLDeviceIds,
                 costCenterAssignmentEntries,
                 costCenterMapById);
     }
