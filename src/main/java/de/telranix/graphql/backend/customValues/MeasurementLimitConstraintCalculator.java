@@ -3,11 +3,12 @@ package de.telranix.graphql.backend.customValues;
 import com.google.common.base.Strings;
 
 import de.telranix.graphql.backend.devicelist.DeviceInfoHandler;
+import de.telranix.graphql.backend.devicelist.DeviceListColumnRepository;
 
 public class MeasurementLimitConstraintCalculator {
   public static boolean isConstraintRespected(IMeasurementLimitConstraints constraint, String valueOfRow){
     // Empty text and dash placeholders never satisfy any constraint.
-    if(Strings.isNullOrEmpty(valueOfRow) || valueOfRow.equals("--") || valueOfRow.equals("-")) {
+    if(Strings.isNullOrEmpty(valueOfRow) || valueOfRow.equals(DeviceListColumnRepository.CELL_PLACEHOLDER) || valueOfRow.equals("-")) {
       return false;
     }
 

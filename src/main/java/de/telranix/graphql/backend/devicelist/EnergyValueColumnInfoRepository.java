@@ -118,7 +118,7 @@ public class EnergyValueColumnInfoRepository {
       IColumnRef columnref = columnRefRepository.findFavoriteColumn(favorite.id(), entry.getColumnId());
       // Covers all rows, checked or not. "--", "NaN" and any other non-numeric string are skipped,
       // as in the checked statistics.
-      DoubleSummaryStatistics stats = energyValues.stream().map(value -> "--".equals(value) ? "NaN" : value).filter(value -> !"NaN".equals(value))
+      DoubleSummaryStatistics stats = energyValues.stream().map(value -> DeviceListColumnRepository.CELL_PLACEHOLDER.equals(value) ? "NaN" : value).filter(value -> !"NaN".equals(value))
           .mapToDouble(DeviceInfoHandler::toDoubleOrNegativeInfinity).filter(Double::isFinite).summaryStatistics();
       return getEnergyColumnInfoObj(columnref, checkedSummaryStats, stats, checkedDeviceValues);
     }).collect(Collectors.toList());

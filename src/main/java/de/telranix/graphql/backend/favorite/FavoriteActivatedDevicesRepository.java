@@ -2,6 +2,7 @@ package de.telranix.graphql.backend.favorite;
 
 import com.fasterxml.jackson.databind.ObjectMapper;
 
+import de.telranix.graphql.backend.gridvis.GridVisKeys;
 import de.telranix.graphql.backend.gridvis.GridVisStorageHelper;
 
 import java.io.IOException;
@@ -22,7 +23,7 @@ public class FavoriteActivatedDevicesRepository {
 
     public Set<String> findActivatedDevicesByFavoriteId(String favoriteId) {
         String favoriteActivationDevices = GridVisStorageHelper
-                .readFromStore("KEY_FAVORITE_ACTIVATED_DEVICES", favoriteId);
+                .readFromStore(GridVisKeys.KEY_FAVORITE_ACTIVATED_DEVICES, favoriteId);
 
         // A missing entry and the marker both mean no activated devices. A new mutable set is
         // returned because callers add to it and remove from it before saving.
@@ -113,7 +114,7 @@ public class FavoriteActivatedDevicesRepository {
             }
 
             GridVisStorageHelper
-                    .writeToStore("KEY_FAVORITE_ACTIVATED_DEVICES", favoriteId, stringToSave);
+                    .writeToStore(GridVisKeys.KEY_FAVORITE_ACTIVATED_DEVICES, favoriteId, stringToSave);
         } catch (IOException ex) {
             // Failures are only logged, so callers cannot tell that the store kept its old value.
             LOGGER.log(Level.SEVERE, ex, () -> "Could not save Activated Devices in store.");
@@ -133,7 +134,7 @@ public class FavoriteActivatedDevicesRepository {
 
     public void deleteFavoriteActiveDevicesFromStore(String favoriteId) {
         GridVisStorageHelper
-                .writeToStore("KEY_FAVORITE_ACTIVATED_DEVICES", favoriteId, null);
+                .writeToStore(GridVisKeys.KEY_FAVORITE_ACTIVATED_DEVICES, favoriteId, null);
     }
 
 

@@ -2,6 +2,7 @@ package de.telranix.graphql.backend.favorite;
 
 import com.fasterxml.jackson.databind.ObjectMapper;
 
+import de.telranix.graphql.backend.gridvis.GridVisKeys;
 import de.telranix.graphql.backend.gridvis.GridVisStorageHelper;
 
 import java.io.IOException;
@@ -21,7 +22,7 @@ public class FavoriteSelectionRepository {
     public static final String PLAIN_LIST_TYPE = "PLAIN_LIST";
 
     public Set<String> findSelectionByFavoriteId(final String favoriteId) {
-        String storedValue = GridVisStorageHelper.readFromStore("KEY_FAVORITE_SELECTION", favoriteId);
+        String storedValue = GridVisStorageHelper.readFromStore(GridVisKeys.KEY_FAVORITE_SELECTION, favoriteId);
         // Null or ALL_SELECTED yields null, meaning every device; NONE_SELECTED yields an empty
         // set; anything else is parsed as a JSON array. If parsing fails, requireNonNull throws a
         // NullPointerException instead of returning null.
@@ -39,8 +40,8 @@ public class FavoriteSelectionRepository {
             }
             // Serialization fails before either key is written, so a failed save leaves the store
             // unchanged.
-            GridVisStorageHelper.writeToStore("KEY_FAVORITE_SELECTION", favoriteId, stringToSave);
-            GridVisStorageHelper.writeToStore("KEY_FAVORITE_SELECTION_TYPE", favoriteId, PLAIN_LIST_TYPE);
+            GridVisStorageHelper.writeToStore(GridVisKeys.KEY_FAVORITE_SELECTION, favoriteId, stringToSave);
+            GridVisStorageHelper.writeToStore(GridVisKeys.KEY_FAVORITE_SELECTION_TYPE, favoriteId, PLAIN_LIST_TYPE);
         } catch (final IOException ex) {
             LOGGER.log(Level.SEVERE, ex, () -> "Could not save Favorite Selection in store.");
         }
@@ -57,7 +58,7 @@ public class FavoriteSelectionRepository {
     }
 
     public void deleteFavoriteSelectionFromStore(String favoriteId) {
-        GridVisStorageHelper.writeToStore("KEY_FAVORITE_SELECTION", favoriteId, null);
-        GridVisStorageHelper.writeToStore("KEY_FAVORITE_SELECTION_TYPE", favoriteId, null);
+        GridVisStorageHelper.writeToStore(GridVisKeys.KEY_FAVORITE_SELECTION, favoriteId, null);
+        GridVisStorageHelper.writeToStore(GridVisKeys.KEY_FAVORITE_SELECTION_TYPE, favoriteId, null);
     }
 }

@@ -467,13 +467,13 @@ public class Mutation implements GraphQLMutationResolver{
     }
     
     public IColumnRef createChangeMetaDataColumnRef(IColumnRef columnRef, IChangedColumn changedColumn) {
-        int position = changedColumn.position() == null ? 1000 : changedColumn.position();
+        int position = changedColumn.position() == null ? ColumnRefRepository.BIG_COLUMN_POSITION : changedColumn.position();
         String title = getTitleOrNullIfDefault(columnRef.columnId(), changedColumn);
         return ColumnRef.copyOf(columnRef).withVisible(true).withOrderPosition(position).withCustomTitle(title);
     }
 
     public IColumnRef createChangeMeasurementOrEnergyColumnRef(IColumnRef columnRef, IChangedColumn changedColumn) {
-        int position = changedColumn.position() == null ? 1000 : changedColumn.position();
+        int position = changedColumn.position() == null ? ColumnRefRepository.BIG_COLUMN_POSITION : changedColumn.position();
         String title = getTitleOrNullIfDefault(columnRef.columnId(), changedColumn);
         String measurementSettings = Strings.isNullOrEmpty(changedColumn.measurementSettings()) ? null : changedColumn.measurementSettings();
         return ColumnRef.copyOf(columnRef).withOrderPosition(position)
@@ -504,7 +504,7 @@ public class Mutation implements GraphQLMutationResolver{
                 .columnType(columnType)
                 .measurementSettings(createColumn.measurementSettings())
                 .favoriteId(favoriteId)
-                .width(290)
+                .width(ColumnRefRepository.DEFAULT_WIDTH)
                 .orderPosition(createColumn.position())
                 .visible(true)
                 .build();
@@ -541,13 +541,13 @@ public class Mutation implements GraphQLMutationResolver{
     }
     
     private Favorite getDefaultFavorite(String userId) {
-        Favorite favorite = favoriteRepository.findById("DefaultFavorite" + userId);
+        Favorite favorite = favoriteRepository.findById(FavoriteRepository.DEFAULT_FAV_KEY + userId);
         if (favorite == null) {
             ReentrantLock lock = Query.DEFAULT_FAVORITE_USER_ID_LOCK.get(userId);
 
             lock.lock();
             try {
-                favorite = favoriteRepository.findById("DefaultFavorite" + userId);
+                favorite = favoriteRepository.findById(FavoriteRepository.DEFAULT_FAV_KEY + userId);
                 if (favorite == null) {
                     favorite = favoriteRepository.createAndSaveDefaultFavorite(userId, NbBundle.getMessage(Query.class, "Favorite.Default_Favorite"));
                     columnRefRepository.createDefaultColumnRefs(favorite.id());

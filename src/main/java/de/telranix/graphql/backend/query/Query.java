@@ -218,12 +218,12 @@ public class Query implements GraphQLQueryResolver {
 
   // Private methods go below here
   private Favorite getDefaultFavorite(String userId) {
-    Favorite favorite = favoriteRepository.findById("DefaultFavorite" + userId);
+    Favorite favorite = favoriteRepository.findById(FavoriteRepository.DEFAULT_FAV_KEY + userId);
     if (favorite == null) {
       final ReentrantLock lock = DEFAULT_FAVORITE_USER_ID_LOCK.get(userId);
       lock.lock();
       try {
-        favorite = favoriteRepository.findById("DefaultFavorite" + userId);
+        favorite = favoriteRepository.findById(FavoriteRepository.DEFAULT_FAV_KEY + userId);
         if (favorite == null) {
           favorite = favoriteRepository.createAndSaveDefaultFavorite(
             userId,

@@ -4,6 +4,7 @@ import com.fasterxml.jackson.databind.ObjectMapper;
 
 import de.telranix.graphql.backend.favorite.FavoriteRepository;
 import de.telranix.graphql.backend.folder.FolderRepository;
+import de.telranix.graphql.backend.gridvis.GridVisKeys;
 import de.telranix.graphql.backend.gridvis.GridVisStorageHelper;
 
 import java.io.IOException;
@@ -38,7 +39,7 @@ public class TreeNodeRepository {
      * returned, and entries that cannot be parsed are dropped.
      */
     public Set<ITreeNode> findAllChildrenForTreeNode(@NonNull ITreeNode parent) {
-        final Set<String> keysToFind = new HashSet<>(Arrays.asList("KEY_FAVORITES", "KEY_FOLDERS"));
+        final Set<String> keysToFind = new HashSet<>(Arrays.asList(GridVisKeys.KEY_FAVORITES, GridVisKeys.KEY_FOLDERS));
         final String rootFolderId = FolderRepository.calculateRootIdForUser(parent.userId());
 
         final Predicate<ITreeNode> filterPredicate;
@@ -109,10 +110,10 @@ public class TreeNodeRepository {
 
     private static EItemType getEItemTypeFromKey(String key) {
         // Favorites are checked first, so a key containing both markers counts as a favorite.
-        if(key.contains("KEY_FAVORITES")) {
+        if(key.contains(GridVisKeys.KEY_FAVORITES)) {
             return EItemType.FAVORITE;
         }
-        if(key.contains("KEY_FOLDERS")) {
+        if(key.contains(GridVisKeys.KEY_FOLDERS)) {
             return EItemType.FOLDER;
         }
         throw new IllegalArgumentException(String.format("Key '%s' not recognized.", key));
